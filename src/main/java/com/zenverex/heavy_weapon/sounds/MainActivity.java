@@ -169,6 +169,9 @@ public class MainActivity extends Activity{
             // The banner is torn down before the activity's own teardown.
             mAdView.destroy();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -219,6 +222,10 @@ public class MainActivity extends Activity{
                 @Override
                 public void onClick(View view){
                     horizontalList.get(position).txt.toString();
+                    // Each position below creates a new player, so the previous one is released.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     // Positions 0, 4, 7, 11, 15, 19, 23 and 27 show the current interstitial
                     // first. A new one is then built and loaded, so the next of these picks has
                     // its own ad object to show.

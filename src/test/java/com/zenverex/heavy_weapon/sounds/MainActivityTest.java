@@ -77,7 +77,9 @@ public class MainActivityTest {
 
     @Test
     public void pickSwapsImageLabelAndSound() throws Exception {
+        MediaPlayer previous = player();
         row(28).imageView.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(previous).getState());
         assertEquals(R.drawable.z84, drawableOf(activity.imageViewgun));
         assertEquals("z84", activity.textview.getText().toString());
         assertEquals(R.raw.z84, shadowOf(player()).getSourceResId());
