@@ -37,15 +37,15 @@ public class MainActivity extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        imageViewgun = (ImageView) findViewById(R.id.imagegun);
-        textview = (TextView)findViewById(R.id.t4);
+        imageViewgun = findViewById(R.id.imagegun);
+        textview = findViewById(R.id.t4);
         // Starting state mirrors position 0 (ak47 image, sound and label), but without showing an
         // interstitial.
         imageViewgun.setImageResource(R.drawable.ak47);
         mediaPlayer = MediaPlayer.create(this, R.raw.ak47);
         textview.setText("ak47");
 
-        horizontal_recycler_view = (RecyclerView) findViewById(R.id.horizontal_recycler_view);
+        horizontal_recycler_view = findViewById(R.id.horizontal_recycler_view);
 
         // Must be filled before the adapter is built below, since the adapter keeps this same
         // list.
@@ -123,7 +123,7 @@ public class MainActivity extends Activity{
 
         //Ads codes
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The banner request registers a test device; the interstitial request below has none.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
 
@@ -480,8 +480,8 @@ public class MainActivity extends Activity{
 
             public MyViewHolder(View view) {
                 super(view);
-                imageView = (ImageView) view.findViewById(R.id.imageview);
-                txtview = (TextView) view.findViewById(R.id.txtview);
+                imageView = view.findViewById(R.id.imageview);
+                txtview = view.findViewById(R.id.txtview);
             }
         }
 
